@@ -1,5 +1,5 @@
 set -e
-npm install
+npm ci
 mkdir -p build && cd build
 java -jar /usr/share/java/ivy.jar -ivy ../ivy.xml -retrieve 'lib/[artifact]-[revision].[ext]'
 C=../node_modules/@capacitor/android/capacitor/src/main
